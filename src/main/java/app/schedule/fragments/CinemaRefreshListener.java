@@ -1,0 +1,14 @@
+package app.schedule.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds the CinemaFragment so a refresh can reach its loadPage().
+ */
+public class CinemaRefreshListener implements SwipeRefreshLayout.h {
+    public final CinemaFragment  fragment;
+
+    public CinemaRefreshListener (CinemaFragment fragment) {
+        this.fragment =  fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.schedule.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,37 @@
+package com.beldezo.instagram.raspisaniemarinagorka;
+
+import android.app.Application;
+import android.content.Context;
+
+import b.h.b.b_2;
+
+import e.b.a.a.e_2;
+import e.b.a.a.f_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+public class App extends Application {
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // Every screen wraps its base context in this same call.
+        super.attachBaseContext(f_2.a(newBase));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        b_2.G(this, "YOUR_ADMOB_APP_ID");
+
+        // Same font config as in each activity's onCreate. Change the font path or attribute in
+        // all places together.
+        e_2.a_2 viewPumpBuilder = e_2.a();
+        viewPumpBuilder.a(new CalligraphyInterceptor(
+                new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("fonts/MM.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()));
+        e_2.c(viewPumpBuilder.b());
+    }
+}

@@ -1,0 +1,431 @@
+package com.beldezo.instagram.raspisaniemarinagorka;
+
+import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import app.dialog.ShareClickListener;
+import app.schedule.fragments.BugReportFragment;
+import app.schedule.fragments.CinemaFragment;
+import app.schedule.fragments.PlacesFragment;
+import app.schedule.fragments.TransportFragment;
+import app.schedule.model.ScheduleData;
+import app.schedule.ui.ScheduleHolder;
+
+import b.b.c.c_2;
+import b.b.c.j;
+import b.l.a.k;
+
+import c.e.b.b.a.d_2;
+import c.e.b.b.a.i;
+import c.e.b.b.h.b0;
+import c.e.b.b.h.g_2;
+import c.e.b.b.h.h;
+import c.e.d.o.v;
+import c.e.d.o.w;
+import c.e.e.o;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import e.b.a.a.e_2;
+import e.b.a.a.f_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Main screen. It hosts the drawer and content_frame, subscribes to the "news" topic, and loads
+ * the bundled schedule into ScheduleHolder.schedule on every create.
+ */
+public class MainActivity extends j
+        implements NavigationView.a_2 {
+    public i interstitialAd;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(f_2.a(newBase));
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The same edge value 8388611 is used by the toggle setup and selectNavItem, so change
+        // them together. When drawer.n reports true for it, back goes to drawer.b instead of f.a.
+        if (drawer.n(8388611)) {
+            drawer.b(8388611);
+        } else {
+            f.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The font interceptor is handed to e_2.c before setContentView, so the config is in place
+        // when activity_main is inflated.
+        e_2.a_2 viewPumpBuilder = e_2.a();
+        viewPumpBuilder.a(new CalligraphyInterceptor(
+                new CalligraphyConfig
+                        .Builder()
+                        .setDefaultFontPath("fonts/MM.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()));
+        e_2.c(viewPumpBuilder.b());
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        x(toolbar);
+
+        b.h.b.b_2.G(this, "ca-app-pub-0000000000000000~0000000000");
+
+        interstitialAd = new i(this);
+        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.b(adRequest);
+
+        FirebaseAnalytics.getInstance(this);
+
+        // Subscribe to the "news" topic
+        FirebaseMessaging messaging;
+        // getInstance is called under the class lock, so concurrent callers serialize on it.
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        v topicsSubscriber = messaging.c_4;
+        Objects.requireNonNull(topicsSubscriber);
+        // "news" matches the allowed pattern, so this throw only matters if the topic name is
+        // changed.
+        if (!v.k.matcher("news").matches()) {
+            throw new IllegalArgumentException(c.b.a.a.a_2.e("news".length() + 79, "Invalid topic name: ", "news",
+                    " does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}."));
+        }
+        String topicOperation = "S!".concat("news");
+        // Locks are taken in this order: the subscriber, then its store i. The read of the pending
+        // list and its rewrite both happen under the inner lock, so no other holder of i can add
+        // an entry in between.
+        synchronized (topicsSubscriber) {
+            String pendingOperations;
+            synchronized (topicsSubscriber.i) {
+                pendingOperations = topicsSubscriber.i.a();
+                w store = topicsSubscriber.i;
+                // String.valueOf keeps the size equal to what append writes, even for null, which
+                // appends "null" (4 chars). With an empty list the size is 0 + 1 + 6 = 7, for
+                // ",S!news".
+                int capacity = String.valueOf(pendingOperations).length() + 1
+                        + String.valueOf(topicOperation).length();
+                store.b(new StringBuilder(capacity).append(pendingOperations).append(",")
+                        .append(topicOperation).toString());
+            }
+            h<Void> completion = new h<>();
+            Map<Integer, h<Void>> pendingTasks = topicsSubscriber.h;
+            // The key is g plus the number of earlier entries minus one. An empty list gives 0,
+            // and "S!a,S!b" gives 2 - 1 = 1. The task is stored before b() is called below.
+            int index = TextUtils.isEmpty(pendingOperations) ? 0 : pendingOperations.split(",").length - 1;
+            pendingTasks.put(topicsSubscriber.g + index, completion);
+        }
+        topicsSubscriber.b();
+
+        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close);
+
+        Objects.requireNonNull(drawer);
+        // The listener list is created on first use.
+        if (drawer.u == null) {
+            drawer.u = new ArrayList<>();
+        }
+        drawer.u.add(toggle);
+
+        // The start position and the description resource follow the same drawer.n check: 1f goes
+        // with e, otherwise 0f goes with d.
+        toggle.e(toggle.b.n(8388611) ? 1f : 0f);
+        b.b.e.a.d_2 mSlider = toggle.c;;
+        int res = toggle.b.n(8388611) ?
+                toggle.e:
+                toggle.d ;
+        // f is set after the warning, so it is logged at most once per toggle.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
+                    " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+
+        }
+        toggle.a.a(mSlider, res);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // Transport is the screen shown on every create.
+        selectNavItem(R.id.nav_transport);
+
+        // NotificationChannel exists only from API 26 (O). Below that, no channel is registered
+        // here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelId = getString(R.string.default_notification_channel_id);
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    "news",
+                    NotificationManager.IMPORTANCE_LOW);
+            // Register the channel with the system; you can't change the importance
+            // or other notification behaviors after this
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // Launch extras are only logged. Nothing else here reads them.
+        if (getIntent().getExtras() != null) {
+            for (String key : getIntent().getExtras().keySet()) {
+                Object value = getIntent().getExtras().get(key);
+                Log.d("FirebaseFCM", "Key: " + key + " Value: " + value);
+            }
+        }
+
+        g_2<c.e.d.k.a_2> instanceIdTask = FirebaseInstanceId.b().c();
+        c.e.b.b.h.c_2<c.e.d.k.a_2> completeListener = new c.e.b.b.h.c_2<c.e.d.k.a_2>() {
+            @Override
+            public void b(g_2<c.e.d.k.a_2> task) {
+                // Only a failure is logged. A successful result is not used here.
+                if (!task.l()) {
+                    Log.w("FirebaseFCM", "getInstanceId failed", task.g());
+                }
+            }
+        };
+        b0<c.e.d.k.a_2> taskImpl = (b0<c.e.d.k.a_2>) instanceIdTask;
+        Objects.requireNonNull(taskImpl);
+        taskImpl.b(c.e.b.b.h.i.a, completeListener);
+
+        boolean firstStart = getSharedPreferences("PREFERENCE", MODE_PRIVATE)
+                .getBoolean("isFirstRun", true);
+        StringBuilder text = null;
+        BufferedReader reader = null;
+        try {
+            // Lines are joined without their breaks, which JSON does not need between tokens. If
+            // reading fails midway, text keeps what was read so far.
+            reader = new BufferedReader(
+                    new InputStreamReader(getApplicationContext().getAssets().open("scheduleJSON.json"), StandardCharsets.UTF_8));
+            text = new StringBuilder();
+
+            String mLine;
+            while ((mLine = reader.readLine()) != null) {
+                text.append(mLine);
+
+            }
+
+            Log.d("ReadFile", String.valueOf(text));
+
+        } catch (IOException e) {
+            // reading errors are ignored
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    // closing errors are ignored
+                }
+            }
+        }
+
+        // Parse the schedule JSON with Gson
+        c.e.e.i gson = new c.e.e.i();
+        String json = text.toString();
+        Object scheduleObject = null;
+        if (json != null) {
+            StringReader stringReader = new StringReader(json);
+            c.e.e.c0.a_2 jsonReader = new c.e.e.c0.a_2(stringReader);
+            jsonReader.c_4 = false;
+            jsonReader.c_4 = true;
+            // isEmpty stays true only if the first E() hits end of input. An empty asset then
+            // gives a null schedule, while a cut-off one is rethrown as c.e.e.v.
+            boolean isEmpty = true;
+            try {
+                jsonReader.E();
+                isEmpty = false;
+                scheduleObject = gson.b(new c.e.e.b0.a_2<>(ScheduleData.class)).a(jsonReader);
+            } catch (EOFException e) {
+                // an empty document gives no schedule
+                if (!isEmpty) {
+                    throw new c.e.e.v(e);
+                }
+            } catch (IllegalStateException e) {
+                throw new c.e.e.v(e);
+            } catch (IOException e) {
+                throw new c.e.e.v(e);
+            } catch (AssertionError e) {
+                AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
+                error.initCause(e);
+                throw error;
+            } finally {
+                jsonReader.c_4 = false;
+            }
+            // Once a value has been read, anything left other than END_DOCUMENT is rejected, so
+            // trailing data after the schedule object fails.
+            if (scheduleObject != null) {
+                try {
+                    if (jsonReader.E() != c.e.e.c0.b_2.END_DOCUMENT) {
+                        throw new o("JSON document was not fully consumed.");
+                    }
+                } catch (c.e.e.c0.d_2 e) {
+                    throw new c.e.e.v(e);
+                } catch (IOException e) {
+                    throw new o(e);
+                }
+            }
+        }
+
+        // ScheduleData is not primitive, so wrappedType is ScheduleData itself. Class.cast passes
+        // null through, so ScheduleHolder.schedule is null for an empty asset.
+        Class<?> scheduleType = ScheduleData.class;
+        Class<?> wrappedType;
+        if (scheduleType == int.class) {
+            wrappedType = Integer.class;
+        } else if (scheduleType == float.class) {
+            wrappedType = Float.class;
+        } else if (scheduleType == byte.class) {
+            wrappedType = Byte.class;
+        } else if (scheduleType == double.class) {
+            wrappedType = Double.class;
+        } else if (scheduleType == long.class) {
+            wrappedType = Long.class;
+        } else if (scheduleType == char.class) {
+            wrappedType = Character.class;
+        } else if (scheduleType == boolean.class) {
+            wrappedType = Boolean.class;
+        } else if (scheduleType == short.class) {
+            wrappedType = Short.class;
+        } else if (scheduleType == void.class) {
+            wrappedType = Void.class;
+        } else {
+            wrappedType = scheduleType;
+        }
+        ScheduleHolder.schedule = (ScheduleData) wrappedType.cast(scheduleObject);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_about) {
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                } else {
+                    startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
+                }
+
+                // The listener is set again on every tap, whichever branch ran above. Both
+                // callbacks open About, and a() first sends a new request built like the one in
+                // onCreate.
+                interstitialAd.c(new c.e.b.b.a.b_2() {
+                    @Override
+                    public void a() {
+                        d_2 adRequest = new d_2.a_2().a();
+                        interstitialAd.b(adRequest);
+                        startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
+                    }
+
+                    @Override
+                    public void b(int i) {
+                        startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
+                    }
+                });
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void selectNavItem(int navItemId) {
+        Fragment fragment = null;
+
+        switch (navItemId) {
+            case R.id.nav_transport:
+                fragment = new TransportFragment();
+                break;
+
+            case R.id.nav_cinema:
+                fragment = new CinemaFragment();
+                break;
+
+            case R.id.nav_places:
+                fragment = new PlacesFragment();
+                break;
+
+            // Share only opens a dialog and leaves fragment null, so no transaction runs and the
+            // current content stays.
+            case R.id.nav_share:
+                final Dialog dialog = new Dialog(this);
+                dialog.setContentView(R.layout.happy_dialog);
+                dialog.getWindow()
+                        .setBackgroundDrawableResource(android.R.color.transparent);
+                Window window = dialog.getWindow();
+                window.setGravity(Gravity.CENTER);
+                final WindowManager.LayoutParams lp = window.getAttributes();
+                lp.windowAnimations = R.style.DialogAimation;
+                Button share = (Button) dialog.findViewById(R.id.back);
+                TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
+                TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+                tv1.setText("Поделись \n приложением");
+                tv2.setText("Привет, сделай доброе дело, расскажи друзьям про наше новое приложение");
+
+                share.setOnClickListener(new ShareClickListener(this, dialog));
+
+                dialog.setCancelable(true);
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.show();
+                break;
+
+            case R.id.nav_bug:
+                fragment = new BugReportFragment();
+                break;
+        }
+
+        // Each non-null choice is committed into content_frame through the manager from n().
+        if (fragment != null) {
+            k fragmentManager = (k) n();
+            Objects.requireNonNull(fragmentManager);
+            b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
+            transaction.d(R.id.content_frame, fragment);
+            transaction.f();
+        }
+        // The drawer is closed for every id, including share and ids with no case.
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.b(8388611);
+    }
+}
