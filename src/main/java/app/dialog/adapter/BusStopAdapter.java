@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.beldezo.instagram.raspisaniemarinagorka.R;
 
 import app.schedule.model.BusStop;
@@ -53,8 +54,7 @@ public class BusStopAdapter extends RecyclerView.Adapter<BusStopAdapter.BusStopH
 
         // Icon showing the first letter of the stop name
         char letter = title.charAt(0);
-        c.a.a.a_2.c_2 shapeBuilder = c.a.a.a_2.a();
-        c.a.a.a_2 drawable = ((c.a.a.a_2.b_2) shapeBuilder).a(String.valueOf(letter), this.context.getResources().getColor(R.color.colorAccent));
+        TextDrawable drawable = TextDrawable.builder().buildRect(String.valueOf(letter), this.context.getResources().getColor(R.color.colorAccent));
         holder.icon.setImageDrawable(drawable);
     }
 

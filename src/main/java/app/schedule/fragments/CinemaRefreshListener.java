@@ -1,5 +1,8 @@
 package app.schedule.fragments;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -10,5 +13,10 @@ public class CinemaRefreshListener implements SwipeRefreshLayout.h {
 
     public CinemaRefreshListener (CinemaFragment fragment) {
         this.fragment =  fragment;
+    }
+
+    @Override
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(new CinemaRefreshRunnable(this));
     }
 }

@@ -41,8 +41,8 @@ public class WeekdaysFragment extends Fragment
         b.h.b.b_2.G(e(), "ca-app-pub-0000000000000000~0000000000");
         adView = view.findViewById(R.id.adView);
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        c.e.b.b.a.d_2 adRequest = new c.e.b.b.a.d_2.a_2().a();
+        adView.a(adRequest);
 
         // A missing extra falls back to 0, so route 0 is the default. The field is static, so
         // every instance sees the last value read.

@@ -40,8 +40,8 @@ public class WeekendsFragment extends Fragment {
         b.h.b.b_2.G(e(), "ca-app-pub-0000000000000000~0000000000");
         adView = view.findViewById(R.id.adView);
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        c.e.b.b.a.d_2 adRequest = new c.e.b.b.a.d_2.a_2().a();
+        adView.a(adRequest);
 
         // This is a separate static from WeekdaysFragment.busStopId, and it also defaults to 0
         // when the extra is missing.

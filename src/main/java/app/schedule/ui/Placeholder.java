@@ -1,7 +1,9 @@
 package app.schedule.ui;
 
 /**
- * Declares no fields or methods.
+ * Declares no fields, and only the empty init() that CinemaFragment calls.
  */
 public class Placeholder {
+    public void init() {
+    }
 }

@@ -97,7 +97,7 @@ public class BusstopActivity extends j {
         });
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_busstop);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Fills busstops before the adapter wraps that same list, so the first layout already
         // shows the stops.
         loadStops();

@@ -371,6 +371,12 @@ public class MainActivity extends j
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public boolean a(MenuItem item) {
+        selectNavItem(item.getItemId());
+        return true;
+    }
+
     public final void selectNavItem(int navItemId) {
         Fragment fragment = null;
 

@@ -1,0 +1,67 @@
+// Stand-in for DrawerArrowDrawable (shrunk name b.b.e.a.d_2): three plain bars; the toggle
+// keeps its position (0 closed, 1 open).
+package b.b.e.a;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+public class d_2 extends Drawable {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int size;
+    private float progress;
+
+    public d_2(Context context) {
+        size = Math.round(24 * context.getResources().getDisplayMetrics().density);
+        paint.setColor(Color.WHITE);
+    }
+
+    public void setProgress(float progress) {
+        this.progress = progress;
+        invalidateSelf();
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect bounds = getBounds();
+        float bar = bounds.height() / 9f;
+        for (int i = 0; i < 3; i++) {
+            float top = bounds.top + bar * (2 + 2 * i);
+            canvas.drawRect(bounds.left + bar, top, bounds.right - bar, top + bar, paint);
+        }
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return size;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return size;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}
