@@ -1,9 +1,12 @@
 // Stand-in for BottomBar: one tab per <tab id=".." title=".."/> of the xml named by the layout
-// attribute bb_tabXmlResource; the selected tab is told to the listener, the first one at once.
+// attribute bb_tabXmlResource, the selected one in white; the selected tab is told to the
+// listener, the first one at once.
 package com.roughike.bottombar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.XmlResourceParser;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -40,6 +43,8 @@ public class BottomBar extends LinearLayout {
         tab.setId(id);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
+        tab.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{Color.WHITE, 0xB3FFFFFF}));
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         tab.setPadding(padding, padding, padding, padding);
         tab.setOnClickListener(new OnClickListener() {
