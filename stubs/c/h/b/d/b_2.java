@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -58,7 +57,7 @@ public class b_2 extends ScrollView {
     }
 
     private void addEntries(List<c.h.b.b.a_2.Entry> entries, int iconColor) {
-        for (final c.h.b.b.a_2.Entry entry : entries) {
+        for (c.h.b.b.a_2.Entry entry : entries) {
             TextView row = new TextView(getContext());
             row.setText(getContext().getString(entry.labelRes));
             Drawable icon = getContext().getDrawable(entry.iconRes);
@@ -67,15 +66,7 @@ public class b_2 extends ScrollView {
                 icon.setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_IN));
             }
             row.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-            row.setClickable(true);
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (entry.listener != null) {
-                        entry.listener.onClick(view);
-                    }
-                }
-            });
+            row.setOnClickListener(entry.listener);
             column.addView(row);
         }
     }
