@@ -32,10 +32,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean atTop() {
         return getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1);
     }

@@ -1,5 +1,5 @@
-// Stand-in for DrawerArrowDrawable (shrunk name b.b.e.a.d_2): three plain bars; the toggle
-// keeps its position (0 closed, 1 open).
+// Stand-in for DrawerArrowDrawable (shrunk name b.b.e.a.d_2): three plain bars, turned upright
+// as the toggle's position goes from 0 (closed) to 1 (open).
 package b.b.e.a;
 
 import android.content.Context;
@@ -26,18 +26,17 @@ public class d_2 extends Drawable {
         invalidateSelf();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
         float bar = bounds.height() / 9f;
+        canvas.save();
+        canvas.rotate(90 * progress, bounds.exactCenterX(), bounds.exactCenterY());
         for (int i = 0; i < 3; i++) {
             float top = bounds.top + bar * (2 + 2 * i);
             canvas.drawRect(bounds.left + bar, top, bounds.right - bar, top + bar, paint);
         }
+        canvas.restore();
     }
 
     @Override
