@@ -23,13 +23,12 @@ public class a_2 {
         return this;
     }
 
-    public int f() {
+    public void f() {
         ViewGroup container = manager.host.findViewById(containerId);
         fragment.attach(manager.host);
         View view = fragment.onCreateView(LayoutInflater.from(manager.host), container, null);
         container.removeAllViews();
         container.addView(view);
         fragment.onViewCreated(view, null);
-        return 0;
     }
 }

@@ -5,8 +5,6 @@ package c.e.b.b.a;
 import android.content.Context;
 
 public class i {
-    public b_2 listener;
-
     public i(Context context) {
     }
 
@@ -17,7 +15,6 @@ public class i {
     }
 
     public void c(b_2 listener) {
-        this.listener = listener;
     }
 
     public boolean a() {
