@@ -175,10 +175,10 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                 }
 
 
-                //Время прийзда равно текущему но последняя минута больше текущей или следующий час больше текущего на 1
-                if ((hourHT == hours && lastMinute > minutes) || (hourHT > hours && lastMinute < minutes && hourHT - hours == 1)) {
+                //Время прийзда равно текущему но последняя минута не меньше текущей или следующий час больше текущего на 1
+                if ((hourHT == hours && lastMinute >= minutes) || (hourHT > hours && lastMinute < minutes && hourHT - hours == 1)) {
 
-                    //теперь последняя минута > текущей и часы совпали или следующие часы на единицу
+                    //теперь последняя минута >= текущей и часы совпали или следующие часы на единицу
                     timetableViewHolder.nearestText.setVisibility(View.VISIBLE); //разворачиваем текст времени приезда
 
                     //циклы для поиска ближайшего времени прибытия автобуса
@@ -189,14 +189,15 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                         for (int j = 0; j < weekdayHour.getMinutes().size(); j++) {
                             Integer minute = weekdayHour.getMinutes().get(j).getValue(); // получаем все минуты приезда (все)
                             if (minute >= minutes) { //первая минута, которая еще не прошла
-                                // Russian plural for the same-hour gap: 0 shows "Сейчас", 1 gives
-                                // "минуту", 2–4 give "минуты", everything else "минут". For
-                                // example, now :12 and arrival :15 gives "Через 3 минуты".
+                                // Russian plural for the same-hour gap: 0 shows "Сейчас", gaps
+                                // ending in 1 give "минуту" and in 2–4 give "минуты", but not 11–14,
+                                // and everything else "минут". For example, now :12 and arrival
+                                // :15 gives "Через 3 минуты".
                                 if (minute - minutes == 0) {
                                     timetableViewHolder.nearestText.setText("Сейчас");
-                                } else if (minute - minutes == 1) {
+                                } else if ((minute - minutes) % 10 == 1 && (minute - minutes) % 100 != 11) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute - minutes) + " минуту");
-                                } else if (minute - minutes < 5 && minute - minutes > 1) {
+                                } else if ((minute - minutes) % 10 > 1 && (minute - minutes) % 10 < 5 && (minute - minutes) % 100 / 10 != 1) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute - minutes) + " минуты");
                                 } else {
                                     timetableViewHolder.nearestText.setText("Через " + (minute - minutes) + " минут");
@@ -211,21 +212,20 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                         //пустая переменная для подсчитывания разницы между минутами, если приезд в следующие часы
                         int difference = 0;
 
-                        // The loop stops at the first next-hour minute not above the current
-                        // minute. If every next-hour minute is later than that, no text is set and
-                        // the layout's text stays.
+                        // The first next-hour minute is the nearest, since this hour's last bus
+                        // has left, so the loop stops there.
                         for (int i = 0; i < weekdayHour.getMinutes().size(); i++) {
                             Integer minute = weekdayHour.getMinutes().get(i).getValue(); //достаем значение минут
-                            if (minute <= minutes) { //если минуты меньше текущих, то так или иначе появилась разница между часами
+                            if (i == 0) { //первая минута следующего часа и есть ближайшая
                                 // Minutes left in this hour plus the minute into the next one. For
                                 // example, now 14:50 and arrival 15:05 gives 5 + (60 − 50) = 15.
                                 difference = (minute + (60 - minutes));
                                 if (difference == 0) { //если разница равна нулю, то нужно ставить текст "сейчас"
                                     timetableViewHolder.nearestText.setText("Сейчас");
                                 } else {
-                                    if (difference == 1) {
+                                    if (difference % 10 == 1 && difference % 100 != 11) {
                                         timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
-                                    } else if (difference < 5 && difference > 1) {
+                                    } else if (difference % 10 > 1 && difference % 10 < 5 && difference % 100 / 10 != 1) {
                                         timetableViewHolder.nearestText.setText("Через " + difference + " минуты");
                                     } else if (difference == 21) {
                                         timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
@@ -333,10 +333,10 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                 }
 
 
-                //Время прийзда равно текущему но последняя минута больше текущей или следующий час больше текущего на 1
-                if ((hourHT1 == hours1 && lastMinute > minutes1) || (hourHT1 > hours1 && lastMinute < minutes1 && hourHT1 - hours1 == 1)) {
+                //Время прийзда равно текущему но последняя минута не меньше текущей или следующий час больше текущего на 1
+                if ((hourHT1 == hours1 && lastMinute >= minutes1) || (hourHT1 > hours1 && lastMinute < minutes1 && hourHT1 - hours1 == 1)) {
 
-                    //теперь последняя минута > текущей и часы совпали или следующие часы на единицу
+                    //теперь последняя минута >= текущей и часы совпали или следующие часы на единицу
                     timetableViewHolder.nearestText.setVisibility(View.VISIBLE); //разворачиваем текст времени приезда
 
                     //циклы для поиска ближайшего времени прибытия автобуса
@@ -347,9 +347,9 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                             if (minute >= minutes1) { //первая минута, которая еще не прошла
                                 if (minute - minutes1 == 0) {
                                     timetableViewHolder.nearestText.setText("Сейчас");
-                                } else if ((minute - minutes1 == 1)) {
+                                } else if ((minute - minutes1) % 10 == 1 && (minute - minutes1) % 100 != 11) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute - minutes1) + " минуту");
-                                } else if (minute - minutes1 < 5 && minute - minutes1 > 1) {
+                                } else if ((minute - minutes1) % 10 > 1 && (minute - minutes1) % 10 < 5 && (minute - minutes1) % 100 / 10 != 1) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute - minutes1) + " минуты");
                                 } else {
                                     timetableViewHolder.nearestText.setText("Через " + (minute - minutes1) + " минут");
@@ -363,15 +363,15 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                     } else {
                         for (int i = 0; i < weekendHour.getMinutes().size(); i++) {
                             Integer minute = weekendHour.getMinutes().get(i).getValue();
-                            if (minute <= minutes1) {
+                            if (i == 0) {
                                 // The same sum as difference in the weekday branch, written
                                 // inline. For example, now :58 and arrival :02 gives 2 + 2 = 4,
                                 // shown as "Через 4 минуты".
                                 if ((minute + (60 - minutes1)) == 0) {
                                     timetableViewHolder.nearestText.setText("Сейчас");
-                                } else if ((minute + (60 - minutes1)) == 1) {
+                                } else if ((minute + (60 - minutes1)) % 10 == 1 && (minute + (60 - minutes1)) % 100 != 11) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");
-                                } else if (minute + (60 - minutes1) < 5 && minute + (60 - minutes1) > 1) {
+                                } else if ((minute + (60 - minutes1)) % 10 > 1 && (minute + (60 - minutes1)) % 10 < 5 && (minute + (60 - minutes1)) % 100 / 10 != 1) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуты");
                                 } else if (minute + (60 - minutes1) == 21) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");

@@ -71,6 +71,8 @@ public class BugReportFragment extends Fragment {
                     Intent sendIn = new Intent(Intent.ACTION_SEND);
                     String myGmailPackageName = "com.google.android.gm";
                     try {
+                        // The mail type is set before the query, since mail apps match on it.
+                        sendIn.setType("message/rfc822");
                         PackageManager packageManager = j().getPackageManager();
                         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(sendIn, 0);
                         String gmailClassName = null;
@@ -87,14 +89,13 @@ public class BugReportFragment extends Fragment {
 
                         // Throws when Gmail is not installed, which falls back to any mail app
                         sendIn.setClassName(myGmailPackageName, gmailClassName);
-                        sendIn.setType("message/rfc822");
                         sendIn.putExtra(Intent.EXTRA_EMAIL, new String[]{TO});
                         sendIn.putExtra(Intent.EXTRA_SUBJECT, topicInput.getText().toString());
                         sendIn.putExtra(Intent.EXTRA_TEXT, descriptionInput.getText().toString());
                         // This setType replaces the earlier type whenever a screenshot is
                         // attached.
                         if (screenshotUri != null) {
-                            sendIn.setType("text/image");
+                            sendIn.setType("image/*");
                             sendIn.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(screenshotUri)));
                         }
                     } catch (Exception e) {
@@ -106,7 +107,7 @@ public class BugReportFragment extends Fragment {
                         sendIn.putExtra(Intent.EXTRA_SUBJECT, topicInput.getText().toString());
                         sendIn.putExtra(Intent.EXTRA_TEXT, descriptionInput.getText().toString());
                         if (screenshotUri != null) {
-                            sendIn.setType("text/image");
+                            sendIn.setType("image/*");
                             sendIn.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(screenshotUri)));
                         }
                     }

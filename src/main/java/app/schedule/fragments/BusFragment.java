@@ -57,7 +57,8 @@ public class BusFragment extends Fragment {
         // adapter.
         rv_way_bus.setLayoutManager(new LinearLayoutManager(e()));
         // Row order sets each route's BUSSTOP_ID. Inserting or reordering rows shifts the IDs that
-        // BusstopActivity receives.
+        // BusstopActivity receives. A view made again for this fragment starts the list afresh.
+        items.clear();
         items.add(new ScheduleData("СШ №3 - Крыница"));
         items.add(new ScheduleData("Автостанция - Пуховичи"));
 

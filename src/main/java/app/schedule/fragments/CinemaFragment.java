@@ -79,10 +79,12 @@ public class CinemaFragment extends Fragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // With this overload, errors for any resource on the page are reported, not just
-                // the main document. One failed resource hides the whole page.
-                loadingBar.setVisibility(View.GONE);
-                webView.setVisibility(View.GONE);
-                errorLayout.setVisibility(View.VISIBLE);
+                // the main document. Only the main document's error hides the page.
+                if (request.isForMainFrame()) {
+                    loadingBar.setVisibility(View.GONE);
+                    webView.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.VISIBLE);
+                }
             }
 
             // Platforms before N call only the String overload below, so both keep link navigation

@@ -52,7 +52,9 @@ public class MinibusFragment extends Fragment {
         this.adView.a(adRequest);
         RecyclerView way = view.findViewById(R.id.rv_minibus_way);
         way.setLayoutManager(new LinearLayoutManager(e()));
-        // Row order fixes the IDs: Минск is 2, Дружный is 3, Дубровка is 4.
+        // Row order fixes the IDs: Минск is 2, Дружный is 3, Дубровка is 4. A view made again for
+        // this fragment starts the list afresh.
+        items.clear();
         items.add(new ScheduleData("Марьина Горка - Минск"));
         items.add(new ScheduleData("Марьина Горка - Дружный"));
         items.add(new ScheduleData("Марьина Горка - Дубровка"));

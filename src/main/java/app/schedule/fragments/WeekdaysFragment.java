@@ -60,7 +60,8 @@ public class WeekdaysFragment extends Fragment
         // IndexOutOfBoundsException.
         data = ScheduleHolder.schedule;
 
-        // One entry of the selected stop's schedule per weekday hour row
+        // One entry of the selected stop's schedule per weekday hour row, made afresh with each view
+        items.clear();
         switch (busStopId)
         {
             // IDs outside 0 to 4 match no case and leave items empty, so the list shows no rows.

@@ -55,7 +55,8 @@ public class WeekendsFragment extends Fragment {
 
         data = ScheduleHolder.schedule;
 
-        // One entry of the selected stop's schedule per weekend hour row
+        // One entry of the selected stop's schedule per weekend hour row, made afresh with each view
+        items.clear();
         if(busStopId == 0) {
             if(!back) {
                 // Adds one reference to the same Schedule per weekend hour. For example, 2 weekend

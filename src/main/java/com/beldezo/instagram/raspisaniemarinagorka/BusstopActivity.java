@@ -162,19 +162,14 @@ public class BusstopActivity extends j {
                     }
 
                     // Replaces the listener set in onCreate. In a(), it reloads, opens the
-                    // schedule and resets the counter to 0. In b(int), it only opens the schedule,
-                    // so the counter keeps growing.
+                    // schedule and resets the counter to 0. A failed load opens nothing, since a
+                    // tap that finds no ad has already opened the schedule above.
                     interstitialAd.c(new b_2() {
                         @Override
                         public void a() {
                             interstitialAd.b(new d_2.a_2().a());
                             startActivity(intent);
                             ScheduleSelection.index = 0;
-                        }
-
-                        @Override
-                        public void b(int errorCode) {
-                            startActivity(intent);
                         }
                     });
 

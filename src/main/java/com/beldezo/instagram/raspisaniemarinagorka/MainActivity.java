@@ -349,19 +349,14 @@ public class MainActivity extends j
                     startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
                 }
 
-                // The listener is set again on every tap, whichever branch ran above. Both
-                // callbacks open About, and a() first sends a new request built like the one in
-                // onCreate.
+                // The listener is set again on every tap, whichever branch ran above. Closing the
+                // ad opens About after a() sends a new request built like the one in onCreate; a
+                // failed load opens nothing, since a tap that finds no ad has opened About above.
                 interstitialAd.c(new c.e.b.b.a.b_2() {
                     @Override
                     public void a() {
                         d_2 adRequest = new d_2.a_2().a();
                         interstitialAd.b(adRequest);
-                        startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
-                    }
-
-                    @Override
-                    public void b(int i) {
                         startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
                     }
                 });

@@ -112,6 +112,11 @@ public class PermissionActivity extends j {
                         } else { // default permission request
                             b.h.b.a_2.c(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
                         }
+                    } else {
+                        // Below API 23 the permission comes with the install, so go on at once.
+                        startActivity(new Intent(activity, MainActivity.class));
+                        getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRunPreferences", false).commit();
+                        finish();
                     }
                 }
             }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,13 +36,13 @@ public class BugReportFragmentTest {
     }
 
     @Test
-    public void bothFieldsOpenTheMailAppToSupportWithTheScreenshotAttached() {
-        ResolveInfo gmail = new ResolveInfo();
-        gmail.activityInfo = new ActivityInfo();
-        gmail.activityInfo.packageName = "com.google.android.gm";
-        gmail.activityInfo.name = "com.google.android.gm.ComposeActivity";
+    public void bothFieldsOpenTheMailAppToSupportWithTheScreenshotAttached() throws IntentFilter.MalformedMimeTypeException {
         MainActivity main = openBugReport();
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND), gmail);
+        ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivity");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(gmail);
+        IntentFilter mailFilter = new IntentFilter(Intent.ACTION_SEND);
+        mailFilter.addDataType("message/rfc822");
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(gmail, mailFilter);
 
         main.findViewById(R.id.ib_add_screenshot).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
@@ -57,6 +57,7 @@ public class BugReportFragmentTest {
         assertEquals("Тема", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Текст", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(screenshot, mail.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", mail.getType());
     }
 
     @Test

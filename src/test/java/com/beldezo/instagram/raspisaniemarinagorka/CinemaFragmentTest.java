@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -16,8 +18,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class CinemaFragmentTest {
+
+    private static WebResourceRequest request(final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse("https://mg24.by/kinoteatr/");
+            }
+
+            public boolean isForMainFrame() {
+                return mainFrame;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+    }
 
     @Test
     public void pageLoadsAnErrorSwapsInTheMessageAndAPullReloads() {
@@ -33,7 +66,10 @@ public class CinemaFragmentTest {
         assertTrue(client.shouldOverrideUrlLoading(page, "https://mg24.by/afisha/"));
         assertEquals("https://mg24.by/afisha/", shadowOf(page).getLastLoadedUrl());
 
-        client.onReceivedError(page, null, null);
+        client.onReceivedError(page, request(false), null);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+        client.onReceivedError(page, request(true), null);
         assertEquals(View.GONE, page.getVisibility());
         assertEquals(View.VISIBLE, error.getVisibility());
 

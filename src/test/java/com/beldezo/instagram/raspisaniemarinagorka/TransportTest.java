@@ -13,6 +13,8 @@ import android.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.schedule.fragments.BusFragment;
+
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.roughike.bottombar.BottomBar;
 
@@ -49,6 +51,15 @@ public class TransportTest {
         BusstopActivity stops = Screens.follow(main);
         assertEquals("Марьина Горка - Дружный", ((Toolbar) stops.findViewById(R.id.toolbar)).getTitle());
         assertEquals(3, ((RecyclerView) stops.findViewById(R.id.rv_busstop)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRouteListShownAgainKeepsOneRowPerRoute() {
+        MainActivity main = Screens.startMain();
+        BusFragment buses = new BusFragment();
+        new b.l.a.a_2(main.n()).d(R.id.contentContainer, buses).f();
+        new b.l.a.a_2(main.n()).d(R.id.contentContainer, buses).f();
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_bus_way)).getAdapter().getItemCount());
     }
 
     @Test
