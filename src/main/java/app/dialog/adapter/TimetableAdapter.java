@@ -227,22 +227,6 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                                         timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
                                     } else if (difference % 10 > 1 && difference % 10 < 5 && difference % 100 / 10 != 1) {
                                         timetableViewHolder.nearestText.setText("Через " + difference + " минуты");
-                                    } else if (difference == 21) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
-                                    } else if (difference > 21 && difference < 25) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуты");
-                                    } else if (difference == 31) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
-                                    } else if (difference > 31 && difference < 35) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуты");
-                                    } else if (difference == 41) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
-                                    } else if (difference > 41 && difference < 45) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуты");
-                                    } else if (difference == 51) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуту");
-                                    } else if (difference > 51 && difference < 55) {
-                                        timetableViewHolder.nearestText.setText("Через " + difference + " минуты");
                                     }
                                     else {
                                         timetableViewHolder.nearestText.setText("Через " + difference + " минут");
@@ -372,22 +356,6 @@ public class TimetableAdapter extends RecyclerView.Adapter<TimetableAdapter.Time
                                 } else if ((minute + (60 - minutes1)) % 10 == 1 && (minute + (60 - minutes1)) % 100 != 11) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");
                                 } else if ((minute + (60 - minutes1)) % 10 > 1 && (minute + (60 - minutes1)) % 10 < 5 && (minute + (60 - minutes1)) % 100 / 10 != 1) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуты");
-                                } else if (minute + (60 - minutes1) == 21) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");
-                                } else if (minute + (60 - minutes1) > 21 && minute + (60 - minutes1) < 25) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуты");
-                                } else if (minute + (60 - minutes1) == 31) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");
-                                } else if (minute + (60 - minutes1) > 31 && minute + (60 - minutes1) < 35) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуты");
-                                } else if (minute + (60 - minutes1) == 41) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");
-                                } else if (minute + (60 - minutes1) > 41 && minute + (60 - minutes1) < 45) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуты");
-                                } else if (minute + (60 - minutes1) == 51) {
-                                    timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуту");
-                                } else if (minute + (60 - minutes1) > 51 && minute + (60 - minutes1) < 55) {
                                     timetableViewHolder.nearestText.setText("Через " + (minute + (60 - minutes1)) + " минуты");
                                 }
                                 else {
