@@ -1,19 +1,19 @@
 package app.schedule.model;
 
-import c.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stop on a route, with its title, id and timetable. It has getters only.
  */
 public class BusStop {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("schedule")
+    @SerializedName("schedule")
     private Schedule stopSchedule;
 
     public int getId() {

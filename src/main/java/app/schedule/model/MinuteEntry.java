@@ -1,20 +1,20 @@
 package app.schedule.model;
 
-import c.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One departure inside an hour row. Its fields are read-only from outside.
  */
 public class MinuteEntry {
 
-    @b_2("value")
+    @SerializedName("value")
     private int value;
 
     public boolean getKrinica() {
         return krinica;
     }
 
-    @b_2("krinica")
+    @SerializedName("krinica")
     private boolean krinica;
 
     public int getValue() {

@@ -2,21 +2,21 @@ package app.schedule.model;
 
 import java.util.ArrayList;
 
-import c.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start empty on construction, so a new Schedule yields zero hour rows.
  */
 public class Schedule {
 
-    @b_2("weekdays")
+    @SerializedName("weekdays")
     private ArrayList<WeekdayHour> weekdays = new ArrayList<>();
 
     public ArrayList<WeekdayHour> getWeekdays() {
         return weekdays;
     }
 
-    @b_2("weekends")
+    @SerializedName("weekends")
     private ArrayList<WeekendHour> weekends = new ArrayList<>();
 
     public ArrayList<WeekendHour> getWeekends() {

@@ -2,7 +2,7 @@ package app.schedule.model;
 
 import java.util.ArrayList;
 
-import c.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the timetable data, with one BusStop list per direction. Route IDs in the fragments map
@@ -11,36 +11,36 @@ import c.e.e.z.b_2;
  */
 public class ScheduleData {
 
-    @b_2("version")
+    @SerializedName("version")
     private int version;
 
-    @b_2("school_to_krinica")
+    @SerializedName("school_to_krinica")
     private ArrayList<BusStop> schoolToKrinica = new ArrayList<>();
-    @b_2("krinica_to_school")
+    @SerializedName("krinica_to_school")
     private ArrayList<BusStop> krinicaToSchool = new ArrayList<>();
 
-    @b_2("mg_puhovichi")
+    @SerializedName("mg_puhovichi")
     private ArrayList<BusStop> mgPuhovichi = new ArrayList<>();
 
-    @b_2("puhovichi_mg")
+    @SerializedName("puhovichi_mg")
     private ArrayList<BusStop> puhovichiMg = new ArrayList<>();
 
-    @b_2("mg_minsk")
+    @SerializedName("mg_minsk")
     private ArrayList<BusStop> mgMinsk = new ArrayList<>();
 
-    @b_2("minsk_mg")
+    @SerializedName("minsk_mg")
     private ArrayList<BusStop> minskMg = new ArrayList<>();
 
-    @b_2("mg_drujni")
+    @SerializedName("mg_drujni")
     private ArrayList<BusStop> mgDrujni = new ArrayList<>();
 
-    @b_2("drujni_mg")
+    @SerializedName("drujni_mg")
     private ArrayList<BusStop> drujniMg = new ArrayList<>();
 
-    @b_2("mg_dubrovka")
+    @SerializedName("mg_dubrovka")
     private ArrayList<BusStop> mgDubrovka = new ArrayList<>();
 
-    @b_2("dubrovka_mg")
+    @SerializedName("dubrovka_mg")
     private ArrayList<BusStop> dubrovkaMg = new ArrayList<>();
 
     /**

@@ -2,15 +2,15 @@ package app.schedule.model;
 
 import java.util.ArrayList;
 
-import c.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One hour of weekday departures. The minutes list starts empty.
  */
 public class WeekdayHour {
-    @b_2("hour")
+    @SerializedName("hour")
     private int hour;
-    @b_2("minutes")
+    @SerializedName("minutes")
     private ArrayList<MinuteEntry> minutes = new ArrayList<>();
 
     public int getHour() {

@@ -2,15 +2,15 @@ package app.schedule.model;
 
 import java.util.ArrayList;
 
-import c.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same shape as WeekdayHour, but is a separate type for the weekend lists.
  */
 public class WeekendHour {
-    @b_2("hour")
+    @SerializedName("hour")
     private int hour;
-    @b_2("minutes")
+    @SerializedName("minutes")
     private ArrayList<MinuteEntry> minutes = new ArrayList<>();
 
     public int getHour() {

@@ -41,9 +41,15 @@ import c.e.b.b.h.g_2;
 import c.e.b.b.h.h;
 import c.e.d.o.v;
 import c.e.d.o.w;
-import c.e.e.o;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -258,48 +264,47 @@ public class MainActivity extends j
         }
 
         // Parse the schedule JSON with Gson
-        c.e.e.i gson = new c.e.e.i();
+        Gson gson = new Gson();
         String json = text.toString();
         Object scheduleObject = null;
         if (json != null) {
             StringReader stringReader = new StringReader(json);
-            c.e.e.c0.a_2 jsonReader = new c.e.e.c0.a_2(stringReader);
-            jsonReader.c_4 = false;
-            jsonReader.c_4 = true;
-            // isEmpty stays true only if the first E() hits end of input. An empty asset then
-            // gives a null schedule, while a cut-off one is rethrown as c.e.e.v.
+            JsonReader jsonReader = new JsonReader(stringReader);
+            jsonReader.setLenient(true);
+            // isEmpty stays true only if the first peek() hits end of input. An empty asset then
+            // gives a null schedule, while a cut-off one is rethrown as JsonSyntaxException.
             boolean isEmpty = true;
             try {
-                jsonReader.E();
+                jsonReader.peek();
                 isEmpty = false;
-                scheduleObject = gson.b(new c.e.e.b0.a_2<>(ScheduleData.class)).a(jsonReader);
+                scheduleObject = gson.getAdapter(TypeToken.get(ScheduleData.class)).read(jsonReader);
             } catch (EOFException e) {
                 // an empty document gives no schedule
                 if (!isEmpty) {
-                    throw new c.e.e.v(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new c.e.e.v(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new c.e.e.v(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                 error.initCause(e);
                 throw error;
             } finally {
-                jsonReader.c_4 = false;
+                jsonReader.setLenient(false);
             }
             // Once a value has been read, anything left other than END_DOCUMENT is rejected, so
             // trailing data after the schedule object fails.
             if (scheduleObject != null) {
                 try {
-                    if (jsonReader.E() != c.e.e.c0.b_2.END_DOCUMENT) {
-                        throw new o("JSON document was not fully consumed.");
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (c.e.e.c0.d_2 e) {
-                    throw new c.e.e.v(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new o(e);
+                    throw new JsonIOException(e);
                 }
             }
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.res.AssetManager;
 
+import com.google.gson.JsonSyntaxException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,6 @@ public class ScheduleAssetTest {
 
     @Test
     public void trailingDataAfterTheScheduleIsRejected() {
-        assertThrows(c.e.e.v.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
+        assertThrows(JsonSyntaxException.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
     }
 }

@@ -20,6 +20,7 @@ import app.schedule.model.Schedule;
 import app.schedule.ui.ScheduleSelection;
 
 import com.amulyakhare.textdrawable.TextDrawable;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -67,7 +67,7 @@ public class TimetableTest {
     }
 
     private static Schedule schedule(String json) throws IOException {
-        return new c.e.e.i().b(new c.e.e.b0.a_2<>(Schedule.class)).a(new c.e.e.c0.a_2(new StringReader(json)));
+        return new Gson().fromJson(json, Schedule.class);
     }
 
     /** Binds every hour row of the schedule in order, as the list does, at hour:minute. */
