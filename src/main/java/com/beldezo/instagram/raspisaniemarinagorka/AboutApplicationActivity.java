@@ -11,16 +11,16 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import b.b.c.j;
 
 import app.schedule.ui.ActivityBase;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Assembles the about page entry by entry on one builder, then attaches the finished view to the
@@ -36,13 +36,13 @@ public class AboutApplicationActivity extends j {
 
         // This font setup is repeated in App and BusstopActivity. Keep the font path and attribute
         // the same in all three.
-        e_2.a_2 viewPumpBuilder = e_2.a();
-        viewPumpBuilder.a(new CalligraphyInterceptor(
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/MM.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        e_2.c(viewPumpBuilder.b());
+        ViewPump.init(viewPumpBuilder.build());
 
         // Must run before any findViewById below. Before it there is no layout, so the lookups
         // return null.
@@ -142,7 +142,7 @@ public class AboutApplicationActivity extends j {
         int iconColor = R.color.colorPrimary;
         Context colorContext = aboutBuilder.a;
         try {
-            iconColor = b.h.c.a_2.b(colorContext, R.color.colorPrimary);
+            iconColor = ContextCompat.getColor(colorContext, R.color.colorPrimary);
         } catch (Resources.NotFoundException e) {}
         aboutBuilder.k = iconColor;
         aboutBuilder.p = true;
@@ -156,7 +156,7 @@ public class AboutApplicationActivity extends j {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

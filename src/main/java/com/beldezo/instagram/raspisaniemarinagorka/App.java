@@ -5,17 +5,16 @@ import android.content.Context;
 
 import b.h.b.b_2;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class App extends Application {
     @Override
     public void attachBaseContext(Context newBase) {
         // Every screen wraps its base context in this same call.
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -26,12 +25,12 @@ public class App extends Application {
 
         // Same font config as in each activity's onCreate. Change the font path or attribute in
         // all places together.
-        e_2.a_2 viewPumpBuilder = e_2.a();
-        viewPumpBuilder.a(new CalligraphyInterceptor(
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/MM.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        e_2.c(viewPumpBuilder.b());
+        ViewPump.init(viewPumpBuilder.build());
     }
 }

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-
 import c.e.b.b.a.b_2;
 import c.e.b.b.a.d_2;
 import c.e.b.b.a.i;
@@ -26,14 +24,15 @@ import app.schedule.ui.ScheduleSelection;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import b.b.c.j;
 
 /**
  * Lists the stops of one route, busstopId 0 to 4, in one direction. The floating button flips the
@@ -62,13 +61,13 @@ public class BusstopActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e_2.a_2 viewPumpBuilder = e_2.a();
-        viewPumpBuilder.a(new CalligraphyInterceptor(
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/MM.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        e_2.c(viewPumpBuilder.b());
+        ViewPump.init(viewPumpBuilder.build());
 
         setContentView(R.layout.activity_busstop);
 
@@ -254,7 +253,7 @@ public class BusstopActivity extends j {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -55,11 +55,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -81,7 +80,7 @@ public class MainActivity extends j
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -100,16 +99,16 @@ public class MainActivity extends j
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The font interceptor is handed to e_2.c before setContentView, so the config is in place
+        // The font interceptor is handed to ViewPump.init before setContentView, so the config is in place
         // when activity_main is inflated.
-        e_2.a_2 viewPumpBuilder = e_2.a();
-        viewPumpBuilder.a(new CalligraphyInterceptor(
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig
                         .Builder()
                         .setDefaultFontPath("fonts/MM.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        e_2.c(viewPumpBuilder.b());
+        ViewPump.init(viewPumpBuilder.build());
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         x(toolbar);

@@ -12,15 +12,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.b.c.j;
 
 import app.dialog.PermissionClickListener;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Entry gate. It asks for storage access until a grant stores isFirstRunPreferences = false; after
@@ -35,22 +37,22 @@ public class PermissionActivity extends j {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e_2.a_2 viewPumpBuilder = e_2.a();
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
         // Same font setup as MainActivity, done before setContentView.
-        viewPumpBuilder.a(new CalligraphyInterceptor(
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig
                         .Builder()
                         .setDefaultFontPath("fonts/MM.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        e_2.c(viewPumpBuilder.b());
+        ViewPump.init(viewPumpBuilder.build());
 
         setContentView(R.layout.activity_permission);
 
@@ -86,7 +88,7 @@ public class PermissionActivity extends j {
                         finish();
                     } else {
                         // Permission not granted, request it
-                        b.h.b.a_2.c(PermissionActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1234);
+                        ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1234);
                     }
                 } else {
                     Activity activity = PermissionActivity.this;
@@ -94,8 +96,7 @@ public class PermissionActivity extends j {
 
                     // request the permission only if it is not present yet
                     if (SDK_INT >= android.os.Build.VERSION_CODES.M
-                            && b.h.c.a_2.a(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        int mRequestCode = b.h.b.a_2.b;
+                            && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                         // verify if we need to show permission rationale, then show
                         if (SDK_INT >= android.os.Build.VERSION_CODES.M)
@@ -110,7 +111,7 @@ public class PermissionActivity extends j {
                             mb.setPositiveButton(android.R.string.yes, new PermissionClickListener(activity, Manifest.permission.READ_EXTERNAL_STORAGE));
                             mb.create().show();
                         } else { // default permission request
-                            b.h.b.a_2.c(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+                            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
                         }
                     } else {
                         // Below API 23 the permission comes with the install, so go on at once.

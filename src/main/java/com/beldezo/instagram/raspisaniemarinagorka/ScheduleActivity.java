@@ -7,15 +7,15 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.b.c.j;
-
 import app.schedule.fragments.WeekdaysFragment;
 import app.schedule.fragments.WeekendsFragment;
 
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabSelectListener;
 
-import e.b.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import b.b.c.j;
 
 /**
  * Timetable of one stop. The bottom bar swaps contentContainer between the weekday and weekend
@@ -31,7 +31,7 @@ public class ScheduleActivity extends j {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
