@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    private j host;
+    private AppCompatActivity host;
 
-    public void attach(j host) {
+    void attach(AppCompatActivity host) {
         this.host = host;
     }
 
-    public final j e() {
+    public final AppCompatActivity e() {
         return host;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-
-import b.l.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.beldezo.instagram.raspisaniemarinagorka.R;
 import com.roughike.bottombar.BottomBar;
@@ -46,10 +46,10 @@ public class TransportFragment extends Fragment {
                 // Tab IDs other than the two above leave fragment null, and the current content
                 // stays.
                 if (fragment != null) {
-                    k fragmentManager = (k) e().n();
-                    b.l.a.a_2 mTransaction = new b.l.a.a_2(fragmentManager);
-                    mTransaction.d(R.id.contentContainer, fragment);
-                    mTransaction.f();
+                    FragmentManager fragmentManager = e().getSupportFragmentManager();
+                    FragmentTransaction mTransaction = fragmentManager.beginTransaction();
+                    mTransaction.replace(R.id.contentContainer, fragment);
+                    mTransaction.commit();
                 }
             }
         });

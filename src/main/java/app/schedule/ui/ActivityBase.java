@@ -2,9 +2,9 @@ package app.schedule.ui;
 
 import android.app.Activity;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivityBase extends j {
+public class ActivityBase extends AppCompatActivity {
 
     /**
      * Holds the Activity passed at construction, and it is publicly reassignable.

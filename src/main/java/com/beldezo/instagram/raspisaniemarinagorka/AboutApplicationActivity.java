@@ -10,10 +10,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-
-import b.b.c.j;
 
 import app.schedule.ui.ActivityBase;
 
@@ -26,7 +25,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * Assembles the about page entry by entry on one builder, then attaches the finished view to the
  * frame with id about in this screen's layout.
  */
-public class AboutApplicationActivity extends j {
+public class AboutApplicationActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -49,11 +48,11 @@ public class AboutApplicationActivity extends j {
         setContentView(R.layout.activity_about_application);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // set title from this activity
-        s().r("О приложении");
+        getSupportActionBar().setTitle("О приложении");
 
         ActivityBase aboutPage = new ActivityBase(this);
 

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,13 +33,11 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.b.c.j;
-
 /**
  * Lists the stops of one route, busstopId 0 to 4, in one direction. The floating button flips the
  * direction and rebuilds the list.
  */
-public class BusstopActivity extends j {
+public class BusstopActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -72,13 +71,13 @@ public class BusstopActivity extends j {
         setContentView(R.layout.activity_busstop);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(toolbar);
-        s().m(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
-        s().r(title);
+        getSupportActionBar().setTitle(title);
         // A missing extra falls back to 0, the first route.
         busstopId = intent.getIntExtra("BUSSTOP_ID", 0);
 
@@ -197,46 +196,46 @@ public class BusstopActivity extends j {
                     case 0:
                         if (isBack) {
                             isBack = false;
-                            s().r("СШ №3 - Крыница");
+                            getSupportActionBar().setTitle("СШ №3 - Крыница");
                         } else {
                             isBack = true;
-                            s().r("Крыница - СШ №3");
+                            getSupportActionBar().setTitle("Крыница - СШ №3");
                         }
                         break;
                     case 1:
                         if (isBack) {
                             isBack = false;
-                            s().r("Марьина Горка - Пуховичи");
+                            getSupportActionBar().setTitle("Марьина Горка - Пуховичи");
                         } else {
                             isBack = true;
-                            s().r("Пуховичи - Марьина Горка");
+                            getSupportActionBar().setTitle("Пуховичи - Марьина Горка");
                         }
                         break;
                     case 2:
                         if (isBack) {
                             isBack = false;
-                            s().r("Марьина Горка - Минск");
+                            getSupportActionBar().setTitle("Марьина Горка - Минск");
                         } else {
                             isBack = true;
-                            s().r("Минск - Марьина Горка");
+                            getSupportActionBar().setTitle("Минск - Марьина Горка");
                         }
                         break;
                     case 3:
                         if (isBack) {
                             isBack = false;
-                            s().r("Марьина Горка - Дружный");
+                            getSupportActionBar().setTitle("Марьина Горка - Дружный");
                         } else {
                             isBack = true;
-                            s().r("Дружный - Марьина Горка");
+                            getSupportActionBar().setTitle("Дружный - Марьина Горка");
                         }
                         break;
                     case 4:
                         if (isBack) {
                             isBack = false;
-                            s().r("Марьина Горка - Дубровка");
+                            getSupportActionBar().setTitle("Марьина Горка - Дубровка");
                         } else {
                             isBack = true;
-                            s().r("Дубровка - Марьина Горка");
+                            getSupportActionBar().setTitle("Дубровка - Марьина Горка");
                         }
                         break;
                 }

@@ -18,9 +18,12 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.ShareClickListener;
 import app.schedule.fragments.BugReportFragment;
@@ -31,8 +34,6 @@ import app.schedule.model.ScheduleData;
 import app.schedule.ui.ScheduleHolder;
 
 import b.b.c.c_2;
-import b.b.c.j;
-import b.l.a.k;
 
 import c.e.b.b.a.d_2;
 import c.e.b.b.a.i;
@@ -74,7 +75,7 @@ import java.util.Objects;
  * Main screen. It hosts the drawer and content_frame, subscribes to the "news" topic, and loads
  * the bundled schedule into ScheduleHolder.schedule on every create.
  */
-public class MainActivity extends j
+public class MainActivity extends AppCompatActivity
         implements NavigationView.a_2 {
     public i interstitialAd;
 
@@ -87,11 +88,11 @@ public class MainActivity extends j
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The same edge value 8388611 is used by the toggle setup and selectNavItem, so change
-        // them together. When drawer.n reports true for it, back goes to drawer.b instead of f.a.
+        // them together. When drawer.n reports true for it, back goes to drawer.b instead of the default back.
         if (drawer.n(8388611)) {
             drawer.b(8388611);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -111,7 +112,7 @@ public class MainActivity extends j
         ViewPump.init(viewPumpBuilder.build());
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
+        setSupportActionBar(toolbar);
 
         b.h.b.b_2.G(this, "ca-app-pub-0000000000000000~0000000000");
 
@@ -421,13 +422,13 @@ public class MainActivity extends j
                 break;
         }
 
-        // Each non-null choice is committed into content_frame through the manager from n().
+        // Each non-null choice is committed into content_frame through the support fragment manager.
         if (fragment != null) {
-            k fragmentManager = (k) n();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
-            transaction.d(R.id.content_frame, fragment);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, fragment);
+            transaction.commit();
         }
         // The drawer is closed for every id, including share and ids with no case.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

@@ -12,10 +12,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.b.c.j;
 
 import app.dialog.PermissionClickListener;
 
@@ -29,7 +28,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * that it forwards straight to MainActivity. This key is separate from MainActivity's
  * "isFirstRun".
  */
-public class PermissionActivity extends j {
+public class PermissionActivity extends AppCompatActivity {
 
     public Button storageButton;
 

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.schedule.fragments.WeekdaysFragment;
 import app.schedule.fragments.WeekendsFragment;
@@ -15,13 +17,11 @@ import com.roughike.bottombar.OnTabSelectListener;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import b.b.c.j;
-
 /**
  * Timetable of one stop. The bottom bar swaps contentContainer between the weekday and weekend
  * lists, the way TransportFragment swaps its route lists.
  */
-public class ScheduleActivity extends j {
+public class ScheduleActivity extends AppCompatActivity {
 
     /**
      * Index of the stop in its route list, from the extra "id". Static, so both day lists read
@@ -39,10 +39,10 @@ public class ScheduleActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedule);
 
-        x((Toolbar) findViewById(R.id.toolbar));
-        s().m(true);
-        s().n(true);
-        s().r(getIntent().getStringExtra("title"));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         selectedPosition = getIntent().getIntExtra("id", 0);
 
         BottomBar bottomBar = (BottomBar) findViewById(R.id.bottomBar);
@@ -50,9 +50,9 @@ public class ScheduleActivity extends j {
             @Override
             public void onTabSelected(int tabId) {
                 Fragment fragment = tabId == R.id.tab_weekends ? new WeekendsFragment() : new WeekdaysFragment();
-                b.l.a.a_2 transaction = new b.l.a.a_2(n());
-                transaction.d(R.id.contentContainer, fragment);
-                transaction.f();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.contentContainer, fragment);
+                transaction.commit();
             }
         });
     }

@@ -57,8 +57,8 @@ public class TransportTest {
     public void aRouteListShownAgainKeepsOneRowPerRoute() {
         MainActivity main = Screens.startMain();
         BusFragment buses = new BusFragment();
-        new b.l.a.a_2(main.n()).d(R.id.contentContainer, buses).f();
-        new b.l.a.a_2(main.n()).d(R.id.contentContainer, buses).f();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, buses).commit();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, buses).commit();
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_bus_way)).getAdapter().getItemCount());
     }
 
