@@ -1,6 +1,5 @@
-// Stand-in for androidx DrawerLayout under the shrunk member names the code calls: the child
-// laid out at gravity start is the drawer, hidden until opened; n() asks if it is open, b()
-// closes it, and the listeners in u are told of both.
+// Stand-in for androidx DrawerLayout: the child laid out at gravity start is the drawer, hidden
+// until opened; the listeners in mListeners are told when it opens and closes.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawer);
     }
 
-    public List<DrawerListener> u;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,26 +42,26 @@ public class DrawerLayout extends FrameLayout {
         drawer().setVisibility(GONE);
     }
 
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer().getVisibility() == VISIBLE;
     }
 
-    public void open(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = drawer();
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        if (u != null) {
-            for (DrawerListener listener : u) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerOpened(drawer);
             }
         }
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer();
         drawer.setVisibility(GONE);
-        if (u != null) {
-            for (DrawerListener listener : u) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerClosed(drawer);
             }
         }

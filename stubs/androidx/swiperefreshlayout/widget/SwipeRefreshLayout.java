@@ -1,5 +1,5 @@
-// Stand-in for androidx SwipeRefreshLayout under the shrunk listener name h: a downward pull
-// that starts while the content is at its top calls h.a().
+// Stand-in for androidx SwipeRefreshLayout: a downward pull that starts while the content is at
+// its top calls OnRefreshListener.onRefresh().
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
 
-    public interface h {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
-    private h listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float startY;
     private final int touchSlop;
@@ -24,7 +24,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnRefreshListener(h listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -50,7 +50,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() - startY > touchSlop
                 && !refreshing && listener != null) {
             refreshing = true;
-            listener.a();
+            listener.onRefresh();
         }
         return true;
     }

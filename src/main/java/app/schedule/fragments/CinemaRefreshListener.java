@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds the CinemaFragment so a refresh can reach its loadPage().
  */
-public class CinemaRefreshListener implements SwipeRefreshLayout.h {
+public class CinemaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CinemaFragment  fragment;
 
     public CinemaRefreshListener (CinemaFragment fragment) {
@@ -16,7 +16,7 @@ public class CinemaRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         new Handler(Looper.getMainLooper()).post(new CinemaRefreshRunnable(this));
     }
 }

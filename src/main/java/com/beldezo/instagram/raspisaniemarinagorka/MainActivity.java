@@ -18,8 +18,11 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,8 +35,6 @@ import app.schedule.fragments.PlacesFragment;
 import app.schedule.fragments.TransportFragment;
 import app.schedule.model.ScheduleData;
 import app.schedule.ui.ScheduleHolder;
-
-import b.b.c.c_2;
 
 import c.e.b.b.a.d_2;
 import c.e.b.b.a.i;
@@ -76,7 +77,7 @@ import java.util.Objects;
  * the bundled schedule into ScheduleHolder.schedule on every create.
  */
 public class MainActivity extends AppCompatActivity
-        implements NavigationView.a_2 {
+        implements NavigationView.OnNavigationItemSelectedListener {
     public i interstitialAd;
 
     @Override
@@ -87,10 +88,9 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // The same edge value 8388611 is used by the toggle setup and selectNavItem, so change
-        // them together. When drawer.n reports true for it, back goes to drawer.b instead of the default back.
-        if (drawer.n(8388611)) {
-            drawer.b(8388611);
+        // An open drawer is closed first; only a closed one lets back go on to the default.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -167,31 +167,32 @@ public class MainActivity extends AppCompatActivity
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
-        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open,
-                R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         Objects.requireNonNull(drawer);
         // The listener list is created on first use.
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.u.add(toggle);
+        drawer.mListeners.add(toggle);
 
-        // The start position and the description resource follow the same drawer.n check: 1f goes
-        // with e, otherwise 0f goes with d.
-        toggle.e(toggle.b.n(8388611) ? 1f : 0f);
-        b.b.e.a.d_2 mSlider = toggle.c;;
-        int res = toggle.b.n(8388611) ?
-                toggle.e:
-                toggle.d ;
-        // f is set after the warning, so it is logged at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
+        // The start position and the description resource follow the same isDrawerOpen check: 1f
+        // goes with the close description, otherwise 0f goes with the open one.
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? 1f : 0f);
+        DrawerArrowDrawable mSlider = toggle.mSlider;
+        int res = toggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ?
+                toggle.mCloseDrawerContentDescRes :
+                toggle.mOpenDrawerContentDescRes;
+        // mWarnedForDisplayHomeAsUp is set after the warning, so it is logged at most once per
+        // toggle.
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
                     " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
 
         }
-        toggle.a.a(mSlider, res);
+        toggle.mActivityImpl.setActionBarUpIndicator(mSlider, res);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Transport is the screen shown on every create.
@@ -372,7 +373,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         selectNavItem(item.getItemId());
         return true;
     }
@@ -432,6 +433,6 @@ public class MainActivity extends AppCompatActivity
         }
         // The drawer is closed for every id, including share and ids with no case.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.b(8388611);
+        drawer.closeDrawer(GravityCompat.START);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.schedule.fragments.BugReportFragment;
@@ -74,7 +75,7 @@ public class MainActivityTest {
         openDrawerAndTap(main, "Места");
         assertEquals("Места", title(main));
         assertNotNull(Screens.withText(content, "Места города"));
-        assertFalse(drawer.n(8388611));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
         openDrawerAndTap(main, "Кинотеатр «Октябрь»");
         assertEquals("Кинотеатр \"Октябрь\"", title(main));
@@ -92,9 +93,9 @@ public class MainActivityTest {
         ArrayList<View> navButton = new ArrayList<>();
         toolbar.findViewsWithText(navButton, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         navButton.get(0).performClick();
-        assertTrue(drawer.n(8388611));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         main.onBackPressed();
-        assertFalse(drawer.n(8388611));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

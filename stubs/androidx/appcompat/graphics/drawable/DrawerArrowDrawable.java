@@ -1,6 +1,6 @@
-// Stand-in for DrawerArrowDrawable (shrunk name b.b.e.a.d_2): three plain bars, turned upright
+// Stand-in for DrawerArrowDrawable: three plain bars, turned upright
 // as the toggle's position goes from 0 (closed) to 1 (open).
-package b.b.e.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,12 +11,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
     }
