@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.beldezo.instagram.raspisaniemarinagorka.BusstopActivity;
 import com.beldezo.instagram.raspisaniemarinagorka.R;
 
@@ -41,15 +43,15 @@ public class MinibusFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         e().setTitle("Транспорт");
 
-        b.h.b.b_2.G(e(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(e(), "ca-app-pub-0000000000000000~0000000000");
 
         // Gets the ad view defined in the layout.
         this.adView = (AdView) view.findViewById(R.id.adView);
 
         // Create an ad request.
-        c.e.b.b.a.d_2 adRequest = new c.e.b.b.a.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad.
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         RecyclerView way = view.findViewById(R.id.rv_minibus_way);
         way.setLayoutManager(new LinearLayoutManager(e()));
         // Row order fixes the IDs: Минск is 2, Дружный is 3, Дубровка is 4. A view made again for

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.beldezo.instagram.raspisaniemarinagorka.R;
 import com.beldezo.instagram.raspisaniemarinagorka.ScheduleActivity;
 
@@ -37,11 +38,11 @@ public class WeekendsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b.h.b.b_2.G(e(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(e(), "ca-app-pub-0000000000000000~0000000000");
         adView = view.findViewById(R.id.adView);
 
-        c.e.b.b.a.d_2 adRequest = new c.e.b.b.a.d_2.a_2().a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // This is a separate static from WeekdaysFragment.busStopId, and it also defaults to 0
         // when the extra is missing.

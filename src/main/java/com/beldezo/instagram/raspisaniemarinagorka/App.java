@@ -3,12 +3,12 @@ package com.beldezo.instagram.raspisaniemarinagorka;
 import android.app.Application;
 import android.content.Context;
 
-import b.h.b.b_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import com.google.android.gms.ads.MobileAds;
 
 public class App extends Application {
     @Override
@@ -21,7 +21,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        b_2.G(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         // Same font config as in each activity's onCreate. Change the font path or attribute in
         // all places together.

@@ -12,10 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.b.a.b_2;
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i;
-
 import app.dialog.adapter.BusStopAdapter;
 import app.schedule.model.BusStop;
 import app.schedule.model.ScheduleData;
@@ -23,6 +19,10 @@ import app.schedule.ui.RecyclerItemClickListener;
 import app.schedule.ui.ScheduleHolder;
 import app.schedule.ui.ScheduleSelection;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -41,7 +41,7 @@ public class BusstopActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public List<BusStop> busstops = new ArrayList<>();
     /**
@@ -81,16 +81,16 @@ public class BusstopActivity extends AppCompatActivity {
         // A missing extra falls back to 0, the first route.
         busstopId = intent.getIntExtra("BUSSTOP_ID", 0);
 
-        b.h.b.b_2.G(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        interstitialAd = new i(this);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.b(new d_2.a_2().a());
-        interstitialAd.c(new b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                interstitialAd.b(new d_2.a_2()
-                        .a());
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder()
+                        .build());
             }
         });
 
@@ -153,19 +153,19 @@ public class BusstopActivity extends AppCompatActivity {
 
                     // When this check is false, the schedule opens at once. Otherwise opening is
                     // left to the listener set below.
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         startActivity(intent);
                     }
 
-                    // Replaces the listener set in onCreate. In a(), it reloads, opens the
+                    // Replaces the listener set in onCreate. onAdClosed() reloads, opens the
                     // schedule and resets the counter to 0. A failed load opens nothing, since a
                     // tap that finds no ad has already opened the schedule above.
-                    interstitialAd.c(new b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
-                            interstitialAd.b(new d_2.a_2().a());
+                        public void onAdClosed() {
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                             startActivity(intent);
                             ScheduleSelection.index = 0;
                         }

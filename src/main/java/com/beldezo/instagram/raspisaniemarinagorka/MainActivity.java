@@ -36,14 +36,16 @@ import app.schedule.fragments.TransportFragment;
 import app.schedule.model.ScheduleData;
 import app.schedule.ui.ScheduleHolder;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i;
 import c.e.b.b.h.b0;
 import c.e.b.b.h.g_2;
 import c.e.b.b.h.h;
 import c.e.d.o.v;
 import c.e.d.o.w;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -78,7 +80,7 @@ import java.util.Objects;
  */
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -114,13 +116,13 @@ public class MainActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        b.h.b.b_2.G(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        interstitialAd = new i(this);
-        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         FirebaseAnalytics.getInstance(this);
 
@@ -349,20 +351,20 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_about) {
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
                 }
 
                 // The listener is set again on every tap, whichever branch ran above. Closing the
-                // ad opens About after a() sends a new request built like the one in onCreate; a
+                // ad opens About after onAdClosed() sends a request built like the one in onCreate; a
                 // failed load opens nothing, since a tap that finds no ad has opened About above.
-                interstitialAd.c(new c.e.b.b.a.b_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        d_2 adRequest = new d_2.a_2().a();
-                        interstitialAd.b(adRequest);
+                    public void onAdClosed() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        interstitialAd.loadAd(adRequest);
                         startActivity(new Intent(MainActivity.this, AboutApplicationActivity.class));
                     }
                 });
