@@ -2,19 +2,19 @@
 // "S!topic" / "U!topic" operations locally, drops their tasks and empties the queue.
 package c.e.d.o;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import c.e.b.b.h.h;
-
 public class v {
     public static final Pattern k = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
 
     public final w i = new w();
-    public final Map<Integer, h<Void>> h = new HashMap<>();
+    public final Map<Integer, TaskCompletionSource<Void>> h = new HashMap<>();
     public int g;
     public final Set<String> topics = new LinkedHashSet<>();
 

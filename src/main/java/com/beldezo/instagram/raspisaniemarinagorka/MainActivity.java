@@ -36,9 +36,6 @@ import app.schedule.fragments.TransportFragment;
 import app.schedule.model.ScheduleData;
 import app.schedule.ui.ScheduleHolder;
 
-import c.e.b.b.h.b0;
-import c.e.b.b.h.g_2;
-import c.e.b.b.h.h;
 import c.e.d.o.v;
 import c.e.d.o.w;
 
@@ -46,7 +43,16 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -54,10 +60,6 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -157,8 +159,8 @@ public class MainActivity extends AppCompatActivity
                 store.b(new StringBuilder(capacity).append(pendingOperations).append(",")
                         .append(topicOperation).toString());
             }
-            h<Void> completion = new h<>();
-            Map<Integer, h<Void>> pendingTasks = topicsSubscriber.h;
+            TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
+            Map<Integer, TaskCompletionSource<Void>> pendingTasks = topicsSubscriber.h;
             // The key is g plus the number of earlier entries minus one. An empty list gives 0,
             // and "S!a,S!b" gives 2 - 1 = 1. The task is stored before b() is called below.
             int index = TextUtils.isEmpty(pendingOperations) ? 0 : pendingOperations.split(",").length - 1;
@@ -169,8 +171,8 @@ public class MainActivity extends AppCompatActivity
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close);
 
         Objects.requireNonNull(drawer);
         // The listener list is created on first use.
@@ -221,19 +223,17 @@ public class MainActivity extends AppCompatActivity
             }
         }
 
-        g_2<c.e.d.k.a_2> instanceIdTask = FirebaseInstanceId.b().c();
-        c.e.b.b.h.c_2<c.e.d.k.a_2> completeListener = new c.e.b.b.h.c_2<c.e.d.k.a_2>() {
+        Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
+        OnCompleteListener<InstanceIdResult> completeListener = new OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void b(g_2<c.e.d.k.a_2> task) {
+            public void onComplete(Task<InstanceIdResult> task) {
                 // Only a failure is logged. A successful result is not used here.
-                if (!task.l()) {
-                    Log.w("FirebaseFCM", "getInstanceId failed", task.g());
+                if (!task.isSuccessful()) {
+                    Log.w("FirebaseFCM", "getInstanceId failed", task.getException());
                 }
             }
         };
-        b0<c.e.d.k.a_2> taskImpl = (b0<c.e.d.k.a_2>) instanceIdTask;
-        Objects.requireNonNull(taskImpl);
-        taskImpl.b(c.e.b.b.h.i.a, completeListener);
+        instanceIdTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
 
         boolean firstStart = getSharedPreferences("PREFERENCE", MODE_PRIVATE)
                 .getBoolean("isFirstRun", true);
