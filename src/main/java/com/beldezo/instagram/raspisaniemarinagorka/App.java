@@ -3,12 +3,12 @@ package com.beldezo.instagram.raspisaniemarinagorka;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.gms.ads.MobileAds;
+
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
-import com.google.android.gms.ads.MobileAds;
 
 public class App extends Application {
     @Override

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The font interceptor is handed to ViewPump.init before setContentView, so the config is in place
+        // The interceptor goes to ViewPump.init before setContentView, so the config is in place
         // when activity_main is inflated.
         ViewPump.Builder viewPumpBuilder = ViewPump.builder();
         viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
