@@ -1,5 +1,5 @@
-// Stand-in for ActionBarDrawerToggle: the toolbar's navigation button
-// opens and closes the drawer, and the icon follows the drawer's state.
+// Stand-in for ActionBarDrawerToggle: the toolbar's navigation button opens and closes the
+// drawer, and the icon follows the drawer's state.
 package androidx.appcompat.app;
 
 import android.app.Activity;

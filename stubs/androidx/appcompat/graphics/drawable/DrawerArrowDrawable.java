@@ -1,5 +1,5 @@
-// Stand-in for DrawerArrowDrawable: three plain bars, turned upright
-// as the toggle's position goes from 0 (closed) to 1 (open).
+// Stand-in for DrawerArrowDrawable: three plain bars, turned upright as the toggle's position
+// goes from 0 (closed) to 1 (open).
 package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
